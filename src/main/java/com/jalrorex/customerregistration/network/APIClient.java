@@ -17,11 +17,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class APIClient {
 
 
-    //method to create retrofit object with the client
+    //method to create retrofit object with the client; the system property
+    //"registration.baseUrl" points it at another server
     public static Retrofit getClient(String bearerToken) {
         OkHttpClient okHttpClient = getUnsafeOkHttpClient(bearerToken);
         return new Retrofit.Builder()
-                .baseUrl("https://registration.example/")
+                .baseUrl(System.getProperty("registration.baseUrl", "https://registration.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();

@@ -537,7 +537,7 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
         } else if (!phoneNumberValidated) {
             Toast.makeText(getActivity(), "Please validate Phone number", Toast.LENGTH_SHORT).show();
 
-        } else if("- Required -".equals(occupation)){
+        } else if(TextUtils.isEmpty(occupation)){
             // getSelectedView can be null before the spinner has laid out its selection, hence the
             // check. The warning text replaces only the displayed row, and the adapter data stays
             // unchanged.
@@ -548,7 +548,7 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
                 errorText.setTextColor(getResources().getColor(R.color.colorWarning));
                 errorText.setText("Required");//changes the selected item text to this
             }
-        } else if("- Required -".equals(light_id)){
+        } else if(TextUtils.isEmpty(light_id)){
             TextView errorText = (TextView)etLight.getSelectedView();
             if (errorText!=null) {
                 errorText.setError("");

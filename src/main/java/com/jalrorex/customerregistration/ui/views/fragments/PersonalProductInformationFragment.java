@@ -695,8 +695,8 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
         // A single-entry list holding the secondary contact phone.
         secondaryPhones.add(customerBus.getSecondary_contact_phone());
 
-        // Only "F" maps to FEMALE. Any other value, including an empty one, is sent as MALE.
-        String gender = customerBus.getGender().equals("F") ? "FEMALE" : "MALE";
+        // "F" from KYC and "FEMALE" chosen by hand map to FEMALE. Any other value is sent as MALE.
+        String gender = customerBus.getGender().equals("F") || customerBus.getGender().equals("FEMALE") ? "FEMALE" : "MALE";
 
         CustomerWrapper customerWrapper = new CustomerWrapper(secondaryPhones, customerBus.getDate_of_birth(),
                 customerBus.getTown(), app.settings.getCountryID(), Integer.valueOf(customerBus.getCounty()),
