@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -65,6 +66,10 @@ public abstract class AppTest {
         Field bus = CustomerBus.class.getDeclaredField("single_instance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // FileProvider keeps the first test's storage folders; each test has its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     protected static dLight app() {
@@ -94,6 +99,15 @@ public abstract class AppTest {
         assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 
+    /**
+     * Runs the main looper for a moment (300 ms), so that a list Room delivers again after its
+     * first delivery (its change tracker may report the setup's writes late) has landed.
+     */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor("a moment", () -> System.currentTimeMillis() > end);
+    }
+
     /** The next activity the app started, once it starts one. */
     protected static Intent nextStarted() {
         Intent[] started = new Intent[1];
@@ -117,7 +131,8 @@ public abstract class AppTest {
     }
 
     protected static void click(View view) {
-        assertTrue(view.performClick());
+        assertTrue(view.isShown() && view.isEnabled());
+        view.performClick();
         // ButterKnife lets one click through per main looper turn
         shadowOf(Looper.getMainLooper()).idle();
     }
