@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,10 +67,13 @@ public abstract class AppTest {
         Field bus = CustomerBus.class.getDeclaredField("single_instance");
         bus.setAccessible(true);
         bus.set(null, null);
-        // FileProvider keeps the first test's storage folders; each test has its own
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        // FileProvider and JobIntentService keep the first test's storage folders and job
+        // scheduler; each test has its own
+        for (Field cache : new Field[]{FileProvider.class.getDeclaredField("sCache"),
+                JobIntentService.class.getDeclaredField("sClassWorkEnqueuer")}) {
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        }
     }
 
     protected static dLight app() {
