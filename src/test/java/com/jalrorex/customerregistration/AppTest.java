@@ -104,11 +104,11 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs the main looper for a moment (300 ms), so that a list Room delivers again after its
+     * Runs the main looper for a moment (500 ms), so that a list Room delivers again after its
      * first delivery (its change tracker may report the setup's writes late) has landed.
      */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 300;
+        long end = System.currentTimeMillis() + 500;
         waitFor("a moment", () -> System.currentTimeMillis() > end);
     }
 

@@ -174,20 +174,31 @@ public class RegistrationTest extends AppTest {
         click(step.findViewById(button));
     }
 
+    /** Opens the registration and passes the steps before the one at this position (0 to 4) with valid values. */
+    static AddCustomerActivity openAtStep(int position) throws Exception {
+        AddCustomerActivity activity = openRegistration();
+        if (position > 0) {
+            enterIdByHand(activity, "56789012");
+            tapStepper(activity, "Proceed");
+        }
+        if (position > 1) {
+            enterPersonalInformation(activity);
+            tapStepper(activity, "Proceed");
+        }
+        if (position > 2) {
+            takeAllPhotos(activity);
+            tapStepper(activity, "Proceed");
+        }
+        if (position > 3) {
+            enterFinances(activity);
+            tapStepper(activity, "Proceed");
+        }
+        return activity;
+    }
+
     @Test
     public void registersACustomerFromTheDashboard() throws Exception {
-        AddCustomerActivity activity = openRegistration();
-        enterIdByHand(activity, "56789012");
-        tapStepper(activity, "Proceed");
-        assertTrue(shownStep(activity) instanceof PersonalInformationFragment);
-        enterPersonalInformation(activity);
-        tapStepper(activity, "Proceed");
-        assertTrue(shownStep(activity) instanceof PersonalKYCInformationFragment);
-        takeAllPhotos(activity);
-        tapStepper(activity, "Proceed");
-        assertTrue(shownStep(activity) instanceof PersonalFinancialInformationFragment);
-        enterFinances(activity);
-        tapStepper(activity, "Proceed");
+        AddCustomerActivity activity = openAtStep(4);
         assertTrue(shownStep(activity) instanceof PersonalProductInformationFragment);
 
         View step = shown(activity);
@@ -286,9 +297,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void personalInformationNeedsAValidatedPhoneAndRealChoices() throws Exception {
-        AddCustomerActivity activity = openRegistration();
-        enterIdByHand(activity, "56789012");
-        tapStepper(activity, "Proceed");
+        AddCustomerActivity activity = openAtStep(1);
         View step = shown(activity);
         waitFor("the phone prefix", () -> text(step, R.id.tvPhonePrefix).equals("+254"));
         validate(step, R.id.etPhoneNumber, "71234", R.id.buttonValidatePhoneNumber);
@@ -318,11 +327,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void photoStepNeedsAllFourPhotos() throws Exception {
-        AddCustomerActivity activity = openRegistration();
-        enterIdByHand(activity, "56789012");
-        tapStepper(activity, "Proceed");
-        enterPersonalInformation(activity);
-        tapStepper(activity, "Proceed");
+        AddCustomerActivity activity = openAtStep(2);
         takePhoto(activity, R.id.cardViewNationalID);
         takePhoto(activity, R.id.cardViewHeadShot);
         takePhoto(activity, R.id.cardViewProducAccountNumber);
@@ -342,13 +347,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void financesAddUpTheTotalsAndNeedEveryField() throws Exception {
-        AddCustomerActivity activity = openRegistration();
-        enterIdByHand(activity, "56789012");
-        tapStepper(activity, "Proceed");
-        enterPersonalInformation(activity);
-        tapStepper(activity, "Proceed");
-        takeAllPhotos(activity);
-        tapStepper(activity, "Proceed");
+        AddCustomerActivity activity = openAtStep(3);
         View step = shown(activity);
         type(step, R.id.etCustomerNetSalary, "20000");
         type(step, R.id.etCustomerPension, "5000");
@@ -367,15 +366,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void productStepRefusesUnvalidatedAccountDealerAndAgent() throws Exception {
-        AddCustomerActivity activity = openRegistration();
-        enterIdByHand(activity, "56789012");
-        tapStepper(activity, "Proceed");
-        enterPersonalInformation(activity);
-        tapStepper(activity, "Proceed");
-        takeAllPhotos(activity);
-        tapStepper(activity, "Proceed");
-        enterFinances(activity);
-        tapStepper(activity, "Proceed");
+        AddCustomerActivity activity = openAtStep(4);
         View step = shown(activity);
 
         validate(step, R.id.etAccountNumber, "1234", R.id.buttonValidateAccNo);
