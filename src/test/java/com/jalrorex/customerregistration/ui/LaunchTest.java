@@ -11,7 +11,6 @@ import com.jalrorex.customerregistration.ui.auth.ui.LoginActivity;
 import com.jalrorex.customerregistration.ui.common.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * Job 1: the launcher shows the splash, then the sign-in screen. Prints what each screen shows,
