@@ -44,7 +44,7 @@ public class RegistrationServer {
     private int nextCustomerId = 1;
 
     public RegistrationServer(int port, String dataFile) throws IOException {
-        data = GSON.fromJson(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8), JsonObject.class);
+        data = json(Files.readAllBytes(Paths.get(dataFile)));
         for (JsonElement customer : data.getAsJsonArray("customers")) {
             store(customer.getAsJsonObject().deepCopy());
         }
@@ -126,7 +126,7 @@ public class RegistrationServer {
         String path = exchange.getRequestURI().getPath().replaceAll("/+$", "");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         if (method.equals("POST") && path.equals("/auth/login")) {
-            return login(GSON.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class));
+            return login(json(body));
         }
         JsonObject user = sessions.get(bearerToken(exchange.getRequestHeaders().getFirst("Authorization")));
         if (user == null) {
@@ -178,14 +178,13 @@ public class RegistrationServer {
             }
         } else if (method.equals("POST")) {
             if (path.equals("/api/customer/addCustomerPersonal")) {
-                return addCustomer(GSON.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class), user);
+                return addCustomer(json(body), user);
             } else if (path.equals("/api/customer/addCustomerProduct")) {
-                return addProduct(GSON.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class));
+                return addProduct(json(body));
             } else if (path.equals("/api/customer/addPhotos")) {
                 return addPhotos(exchange.getRequestHeaders().getFirst("Content-Type"), body);
             } else if (path.equals("/api/customer/addCustomerAdditional")) {
-                return addAdditional(Integer.parseInt(query.get("customerId")),
-                        GSON.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class));
+                return addAdditional(Integer.parseInt(query.get("customerId")), json(body));
             }
         }
         return error(404, "No such endpoint: " + method + " " + path);
@@ -206,6 +205,10 @@ public class RegistrationServer {
         reply.addProperty("countryId", user.get("countryId").getAsString());
         reply.add("user", pick(user, "fullName", "email", "role", "active", "locked", "agentId"));
         return ok(reply);
+    }
+
+    private static JsonObject json(byte[] body) {
+        return GSON.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
     }
 
     private static String bearerToken(String header) {
