@@ -359,18 +359,28 @@ public class RegistrationServer {
         return new Reply(200, null);
     }
 
-    /** Stores each uploaded file under a new name and answers one {filename} per file, in order. */
+    /**
+     * Stores each uploaded file under a new name and answers one {filename} per file, in order. The
+     * text part "fileTypes" must be a plain media type such as image/jpg.
+     */
     private Reply addPhotos(String contentType, byte[] body) {
         String boundary = contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String all = new String(body, StandardCharsets.ISO_8859_1);
         JsonArray files = new JsonArray();
         for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
-            if (split < 0 || !part.substring(0, split).matches("(?s).*filename=\"[^\"]*\".*")) {
+            if (split < 0) {
                 continue;
             }
-            String original = part.substring(0, split).replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+            String head = part.substring(0, split);
             String content = part.substring(split + 4, part.length() - 2);
+            if (head.contains("name=\"fileTypes\"") && !content.matches("[\\w.+-]+/[\\w.+-]+")) {
+                return error(400, "fileTypes is not a media type: " + content);
+            }
+            if (!head.matches("(?s).*filename=\"[^\"]*\".*")) {
+                continue;
+            }
+            String original = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
             String filename = UUID.randomUUID() + "_" + original;
             photos.put(filename, content.getBytes(StandardCharsets.ISO_8859_1));
             JsonObject file = new JsonObject();

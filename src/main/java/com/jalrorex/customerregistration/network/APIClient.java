@@ -30,10 +30,10 @@ public class APIClient {
 
     //method to build the okhttp client/provider with interceptors
     private static OkHttpClient getUnsafeOkHttpClient(String bearerToken) {
-        // Level.BODY writes full request and response bodies, multipart uploads included, to
-        // logcat under the "SMEDIC" tag.
+        // Level.HEADERS writes request and response lines and headers, but no bodies (passwords,
+        // customer details, photos), to logcat under the "SMEDIC" tag.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(s -> Log.d("SMEDIC", "log: " + s));
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // keep the bearer token out of the logs
         logging.redactHeader("Authorization");
 

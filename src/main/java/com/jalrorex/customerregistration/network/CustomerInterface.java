@@ -15,6 +15,7 @@ import com.jalrorex.customerregistration.data.retrofit.ProductAccountResponse;
 import java.util.List;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -66,7 +67,7 @@ public interface CustomerInterface {
     //upload all images
     @Multipart
     @POST("api/customer/addPhotos")
-    Call<List<Image>> uploadAllImages(@Part("fileTypes") String type,
+    Call<List<Image>> uploadAllImages(@Part("fileTypes") RequestBody type,
                                       @Part List<MultipartBody.Part> photos);
 
     //customer additional - Images

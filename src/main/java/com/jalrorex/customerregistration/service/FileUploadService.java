@@ -22,6 +22,7 @@ import com.google.android.gms.common.util.Strings;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -32,8 +33,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Work arrives through enqueueWork and runs on a background thread, one intent at a time. Every
- * enqueue for this class must use JOB_ID 102.
+ * Work arrives through enqueueWork and runs on a background thread, one intent at a time, which
+ * waits until the upload has ended. Every enqueue for this class must use JOB_ID 102.
  */
 public class FileUploadService extends JobIntentService {
 
@@ -46,6 +47,8 @@ public class FileUploadService extends JobIntentService {
     private static final int JOB_ID = 102;
     private NotificationCompat.Builder notificationBuilder;
     private NotificationCompat.Builder completedNotificationBuilder;
+    // counted down when the upload of the current work has ended, in success or failure
+    private CountDownLatch uploadEnded;
 
     public static void enqueueWork(Context context, Intent work) {
         enqueueWork(context, FileUploadService.class, JOB_ID, work);
@@ -93,8 +96,15 @@ public class FileUploadService extends JobIntentService {
         int customerId = intent.getIntExtra("customerId", 0);
 
 
-        // upload the images, then attach the returned filenames to the customer
+        // upload the images, then attach the returned filenames to the customer; the work is done
+        // (and the service may stop) only once that has ended
+        uploadEnded = new CountDownLatch(1);
         uploadImages(parts, customerId);
+        try {
+            uploadEnded.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
     }
 
@@ -116,15 +126,15 @@ public class FileUploadService extends JobIntentService {
         notificationBuilder.setProgress(0, 0, true);
         notificationManager.notify(notificationId, notificationBuilder.build());
         // start image upload
-        Call<List<Image>> call = customerInterface.uploadAllImages("image/jpg",
+        Call<List<Image>> call = customerInterface.uploadAllImages(RequestBody.create(MediaType.parse("text/plain"), "image/jpg"),
                 parts);
         // enqueue returns at once. On Android, Retrofit runs these callbacks on the main thread.
         call.enqueue(new Callback<List<Image>>() {
             @Override
             public void onResponse(@NonNull Call<List<Image>> call, @NonNull Response<List<Image>> response) {
                 Log.d(TAG, "onResponse: SUCCESS");
-                // HTTP error statuses also land here with a null body, which the check in
-                // addCustomerAdditional stops.
+                // HTTP error statuses also land here with a null body, which addCustomerAdditional
+                // reports as a failed upload.
                 addCustomerAdditional(customerId, response.body());
 
             }
@@ -132,6 +142,7 @@ public class FileUploadService extends JobIntentService {
             @Override
             public void onFailure(@NonNull Call<List<Image>> call, @NonNull Throwable t) {
                 Log.d(TAG, "onFailure: error: " + t.getMessage());
+                showUploadFailed();
             }
         });
     }
@@ -153,18 +164,37 @@ public class FileUploadService extends JobIntentService {
                 @Override
                 public void onResponse(@NonNull Call<Void> call,
                                        @NonNull Response<Void> response) {
-                    Log.d(TAG, "addCustomerAdditional: SUCCESS YEAHHHH");
-                    notificationManager.cancel(notificationId);
-                    notificationManager.notify(completedNotificationId, completedNotificationBuilder.build());
+                    if (response.isSuccessful()) {
+                        Log.d(TAG, "addCustomerAdditional: SUCCESS YEAHHHH");
+                        notificationManager.cancel(notificationId);
+                        notificationManager.notify(completedNotificationId, completedNotificationBuilder.build());
+                        uploadEnded.countDown();
+                    } else {
+                        showUploadFailed();
+                    }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
                     Log.d(TAG, "addCustomerAdditional: error: " + t.getMessage());
-
+                    showUploadFailed();
                 }
             });
+        } else {
+            showUploadFailed();
         }
+    }
+
+    // replaces the in-progress notification with a failed one and ends the work
+    private void showUploadFailed() {
+        notificationManager.notify(notificationId, new NotificationCompat
+                .Builder(getApplicationContext(), CHANNEL_ID)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setSmallIcon(R.mipmap.dlight_logo_launcher_ic)
+                .setContentTitle("Uploading images failed!")
+                .setAutoCancel(true)
+                .build());
+        uploadEnded.countDown();
     }
 
     private void createInProgressNotification() {

@@ -1,6 +1,8 @@
 package com.jalrorex.customerregistration.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,6 +23,7 @@ import com.jalrorex.customerregistration.ui.views.activities.SettingsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -88,6 +91,12 @@ public class CustomerScreensTest extends AppTest {
     @Test
     public void trendsSayWhenTheServerCannotBeReached() {
         signIn("agent", "agent123");
+        // a screen closed before the reply leaves no dialog or message behind
+        Robolectric.buildActivity(CustomerTrendsActivity.class).create().start().resume().pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        settle();
+        assertNull(ShadowToast.getLatestToast());
+
         server.stop();
         Robolectric.buildActivity(CustomerTrendsActivity.class).setup();
         waitFor("the failure", () -> ShadowToast.getLatestToast() != null);

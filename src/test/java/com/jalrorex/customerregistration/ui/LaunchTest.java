@@ -1,7 +1,9 @@
 package com.jalrorex.customerregistration.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +13,7 @@ import com.jalrorex.customerregistration.ui.auth.ui.LoginActivity;
 import com.jalrorex.customerregistration.ui.common.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * Job 1: the launcher shows the splash, then the sign-in screen. Prints what each screen shows,
@@ -31,5 +34,13 @@ public class LaunchTest extends AppTest {
         Activity login = launch(next);
         System.out.println("[screen] " + login.getClass().getSimpleName() + ": " + shownTexts(login.getWindow().getDecorView()));
         assertTrue(shownTexts(login.getWindow().getDecorView()).contains("Sign In"));
+    }
+
+    @Test
+    public void splashLeftDuringItsTwoSecondsOpensNothing() {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause();
+        long end = System.currentTimeMillis() + 2500;
+        waitFor("the splash's 2 seconds", () -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrorex.customerregistration.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,8 @@ import android.app.DatePickerDialog;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.DialogInterface;
-import android.os.Environment;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -35,14 +37,17 @@ import com.jalrorex.customerregistration.data.model.register.CustomerBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -52,12 +57,19 @@ import javax.imageio.ImageIO;
  */
 public class RegistrationTest extends AppTest {
 
+    static ActivityController<AddCustomerActivity> registration;
+
     /** Signs in, syncs and opens the registration screen. */
     static AddCustomerActivity openRegistration() throws Exception {
         launch(signIn("agent", "agent123"));
         nextStarted();
         drainBackgroundWork();
-        return Robolectric.buildActivity(AddCustomerActivity.class).setup().get();
+        return (registration = Robolectric.buildActivity(AddCustomerActivity.class).setup()).get();
+    }
+
+    /** Runs the main looper until the last dialog shown (a request's progress dialog) is gone. */
+    static void waitForReply(String what) {
+        waitFor(what, () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     static View shown(AddCustomerActivity activity) {
@@ -140,9 +152,11 @@ public class RegistrationTest extends AppTest {
     static void takePhoto(AddCustomerActivity activity, int card) throws IOException {
         click(shown(activity).findViewById(card));
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        ImageIO.write(new BufferedImage(1100, 1700, BufferedImage.TYPE_INT_RGB), "jpg",
-                new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream photo = activity.getContentResolver().openOutputStream(output)) {
+            ImageIO.write(new BufferedImage(1100, 1700, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         shadowOf(app()).clearNextStartedActivities();
     }
@@ -208,6 +222,10 @@ public class RegistrationTest extends AppTest {
         settle();
         choose(step, R.id.etRatePlan, "Solar Home System - 24 months");
         waitFor("the accessories", () -> step.findViewById(R.id.linearAccessory).isShown());
+        // an accessory account is checked on its own button, not as the product account
+        validate(step, R.id.etAccessoryAccountNumber, "100200301", R.id.buttonValidateAccessoryAccNo);
+        waitFor("the accessory account check", () -> text(step, R.id.buttonValidateAccessoryAccNo).equals("Valid"));
+        assertEquals("", text(step, R.id.etPaymentSearch));
         validate(step, R.id.etAccountNumber, "100200300", R.id.buttonValidateAccNo);
         waitFor("the account check", () -> text(step, R.id.buttonValidateAccNo).equals("Valid"));
         assertEquals("RKT4H2X9PL", text(step, R.id.etPaymentSearch));
@@ -232,6 +250,7 @@ public class RegistrationTest extends AppTest {
         assertEquals("1990-03-05", customer.get("birthDate").getAsString());
         assertEquals("254712345678", customer.get("primaryPhone").getAsString());
         assertEquals("254722000111", customer.get("secondaryPhone").getAsString());
+        assertEquals(21, customer.get("countyId").getAsInt());
         assertEquals("TEACHER", customer.get("occupation").getAsString());
         assertEquals(2, customer.get("preferredLanguage").getAsInt());
         assertEquals("KEROSENE", customer.get("primarySourceOfLight").getAsString());
@@ -266,6 +285,15 @@ public class RegistrationTest extends AppTest {
         waitFor("the KYC card", () -> step.findViewById(R.id.cardViewCustomerData).isShown());
         assertEquals("Achieng", text(step, R.id.textViewFirstName));
         assertEquals("1988-04-12", text(step, R.id.textViewDateofBirth));
+        // a later search without a KYC record drops the earlier match
+        validate(step, R.id.editTextIDNumber, "99999999", R.id.buttonSearch);
+        waitFor("the failed verification form", () -> step.findViewById(R.id.linearLayoutFailedVerification).isShown());
+        tapStepper(activity, "Proceed");
+        assertEquals("Enter First Name", ((EditText) step.findViewById(R.id.etFirstName)).getError().toString());
+        assertTrue(shownStep(activity) instanceof VerifyIdFragment);
+
+        validate(step, R.id.editTextIDNumber, "23456789", R.id.buttonSearch);
+        waitForReply("the KYC record");
         tapStepper(activity, "Proceed");
         assertTrue(shownStep(activity) instanceof PersonalInformationFragment);
         CustomerBus bus = CustomerBus.getInstance();
@@ -292,6 +320,14 @@ public class RegistrationTest extends AppTest {
         tapStepper(activity, "Proceed");
         assertEquals("Required", ((TextView) ((Spinner) step.findViewById(R.id.etGender)).getSelectedView()).getText().toString());
         assertTrue(shownStep(activity) instanceof VerifyIdFragment);
+
+        // a search still running when the screen goes away goes with it
+        server.stop();
+        type(step, R.id.editTextIDNumber, "99999998");
+        step.findViewById(R.id.buttonSearch).performClick();
+        registration.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        settle();
     }
 
     @Test
@@ -310,6 +346,16 @@ public class RegistrationTest extends AppTest {
         Spinner counties = step.findViewById(R.id.etCountys);
         assertEquals(3, counties.getCount());
         assertEquals("Siaya", counties.getItemAtPosition(2));
+        // a number changed after its check is checked again
+        type(step, R.id.etPhoneNumber, "712345670");
+        tapStepper(activity, "Proceed");
+        assertEquals("Please validate Phone number", ShadowToast.getTextOfLatestToast());
+        assertTrue(shownStep(activity) instanceof PersonalInformationFragment);
+        type(step, R.id.etPhoneNumber, "712345678");
+        choose(step, R.id.etCountys, "- Select County -");
+        tapStepper(activity, "Proceed");
+        assertEquals("Required", ((TextView) counties.getSelectedView()).getText().toString());
+        choose(step, R.id.etCountys, "Siaya");
         choose(step, R.id.etOccupation, "- Required -");
         tapStepper(activity, "Proceed");
         assertEquals("Required", ((TextView) ((Spinner) step.findViewById(R.id.etOccupation)).getSelectedView()).getText().toString());
@@ -342,6 +388,9 @@ public class RegistrationTest extends AppTest {
         BufferedImage saved = ImageIO.read(new File(headshot));
         assertEquals(550, saved.getWidth());
         assertEquals(850, saved.getHeight());
+        // the photos stay in the app's own storage and are published to no gallery
+        assertTrue(headshot.startsWith(app().getFilesDir().getPath()));
+        assertTrue(shadowOf(app().getContentResolver()).getInsertStatements().isEmpty());
     }
 
     @Test
@@ -390,6 +439,21 @@ public class RegistrationTest extends AppTest {
         waitFor("the dealer check", () -> text(step, R.id.buttonValidateDealerId).equals("Valid"));
         tapStepper(activity, "Register Customer");
         assertEquals("Check the Contract Terms", ShadowToast.getTextOfLatestToast());
+        for (int box : new int[]{R.id.etContractTerms, R.id.etAllComponents, R.id.etPaymentSteps}) {
+            click(step.findViewById(box));
+        }
+        // numbers changed after their check are checked again
+        type(step, R.id.etAccountNumber, "100200300");
+        tapStepper(activity, "Register Customer");
+        assertEquals("Please validate the Account Number", ShadowToast.getTextOfLatestToast());
+        type(step, R.id.etAccountNumber, "100200301");
+        type(step, R.id.etDealer, "300101");
+        tapStepper(activity, "Register Customer");
+        assertEquals("Please validate Dealer ID", ShadowToast.getTextOfLatestToast());
+        type(step, R.id.etDealer, "300102");
+        tapStepper(activity, "Register Customer");
+        settle();
+        assertEquals("Please select a Product", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.getCustomers().size());
     }
 }

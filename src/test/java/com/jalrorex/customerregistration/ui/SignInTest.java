@@ -24,6 +24,7 @@ import com.jalrorex.customerregistration.ui.views.activities.SettingsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -69,6 +70,11 @@ public class SignInTest extends AppTest {
     public void laterSignInOpensTheDashboard() {
         app().settings.SetIsFirstTime(false);
         assertEquals(DashboardActivity.class.getName(), signIn("agent", "agent123").getComponent().getClassName());
+        // the request is logged without its body, so the password stays out of the log
+        assertFalse(ShadowLog.getLogsForTag("SMEDIC").isEmpty());
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("SMEDIC")) {
+            assertFalse(line.msg, line.msg.contains("agent123"));
+        }
     }
 
     @Test

@@ -290,20 +290,28 @@ public class SetupActivity extends AppCompatActivity {
                             }
                             getLanguages();
                         } else {
-                            try {
-                                JSONObject jsonObject = new JSONObject(response.errorBody().string());
-
-                                Intent intent = new Intent(getApplicationContext(), ErrorActivity.class);
-                                Bundle bundle = new Bundle();
-                                bundle.putString("message", jsonObject.getString("message"));
-                                intent.putExtras(bundle);
-                                startActivity(intent);
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            // A successful reply carries no error body, so the error screen gets a
+                            // fixed message.
+                            Intent intent = new Intent(getApplicationContext(), ErrorActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("message", "No accessories were found");
+                            intent.putExtras(bundle);
+                            startActivity(intent);
                         }
+                    }
+                }else{
+                    try {
+                        JSONObject jsonObject=new JSONObject(response.errorBody().string());
+
+                        Intent intent=new Intent(getApplicationContext(), ErrorActivity.class);
+                        Bundle bundle=new Bundle();
+                        bundle.putString("message",jsonObject.getString("message"));
+                        intent.putExtras(bundle);
+                        startActivity(intent);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
             }

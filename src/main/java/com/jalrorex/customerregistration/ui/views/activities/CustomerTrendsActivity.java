@@ -50,6 +50,8 @@ public class CustomerTrendsActivity extends AppCompatActivity {
     SyncInterface syncInterface;
     TrendsWrapper trendsWrapper;
     ProgressDialog progressDialog;
+    // the trends request now running, cancelled with the screen
+    Call<TrendsWrapper> trendsCall;
     dLight app;
 
     @Override
@@ -87,6 +89,7 @@ public class CustomerTrendsActivity extends AppCompatActivity {
 
         //Make api call to get customer trends
         Call<TrendsWrapper> call = syncInterface.getCustomerTrends();
+        trendsCall = call;
         // On Android, Retrofit runs the request off the main thread and delivers these callbacks
         // on the main thread, so they can touch views directly.
         call.enqueue(new Callback<TrendsWrapper>() {
@@ -105,6 +108,9 @@ public class CustomerTrendsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TrendsWrapper> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 Toast.makeText(CustomerTrendsActivity.this, "Ooops, and error occured", Toast.LENGTH_SHORT).show();
             }
@@ -134,6 +140,14 @@ public class CustomerTrendsActivity extends AppCompatActivity {
 
         barChart.setData(data); // set the data and list of lables into chart
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The reply would reach a destroyed screen and its dialog, so both end here.
+        trendsCall.cancel();
+        progressDialog.dismiss();
     }
 
     @Override

@@ -80,6 +80,7 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
     private ArrayList<String> primaryLightID = new ArrayList<>();
     private ArrayList<Integer> languageID = new ArrayList<>();
     private ArrayList<String> countiesNameList = new ArrayList<>();
+    private ArrayList<String> countyID = new ArrayList<>();
     @BindView(R.id.etContactName)
     CustomEditText etContactName;
     @BindView(R.id.tvPhonePrefix)
@@ -110,10 +111,11 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
     private RegistrationViewModel registrationViewModel;
     private CustomerInterface customerInterface;
     /**
-     * Only the validation callbacks set this flag. onNextClicked will not advance while it is
-     * false.
+     * Only the validation callbacks set this flag and the number it holds for. onNextClicked will
+     * not advance while it is false or the field holds another number.
      */
     private boolean phoneNumberValidated;
+    private String validatedPhoneNumber;
 
 
     public PersonalInformationFragment() {
@@ -154,7 +156,6 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 region = etRegion.getSelectedItem().toString();
-                county = String.valueOf(regionId.get(position));
                 Log.d("Dana Example ", "Region IS " + etRegion.getSelectedItem().toString());
                 Log.d("Dana Example ", "Region ID " + String.valueOf(regionId.get(position)));
                 // Rebuilds the county spinner for the chosen region. Selecting the placeholder at
@@ -175,7 +176,8 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Log.d("Dana Example ", "County IS " + etCounty.getSelectedItem().toString());
-
+                // Stores the county's id, empty for the placeholder.
+                county = countyID.get(position);
 
             }
 
@@ -302,11 +304,14 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
       }
 
     public void setListHarvestAreas(List<County> listOfHarvestAreas) {
-        // Only names are kept here. No id list is built for counties.
+        // The id list lines up with the names; the placeholder's id is empty.
         ArrayList<String> countyNameList = new ArrayList<>();
         countyNameList.add("- Select County -");
+        countyID.clear();
+        countyID.add("");
         for (County countyWrapper : listOfHarvestAreas){
             countyNameList.add(countyWrapper.getName());
+            countyID.add(String.valueOf(countyWrapper.getId()));
             Log.d("Sam "," "+countyWrapper.getName());
         }
         ArrayAdapter<String> counAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, countyNameList);
@@ -502,6 +507,7 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
                 // 400 both count as invalid. Any other body marks the number as validated.
                 if (response.body() != null && response.body().getErrorCode() != 400) {
                     phoneNumberValidated = true;
+                    validatedPhoneNumber = phone_number;
                     buttonValidatePhoneNumber.setBackgroundColor(Color.GREEN);
                     buttonValidatePhoneNumber.setText("Valid");
                 } else {
@@ -534,7 +540,7 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
         // The CustomerBus instance is written only when every check passes.
         if (TextUtils.isEmpty(phone_number)) {
             etPhoneNumber.setError("Phone Number Required");
-        } else if (!phoneNumberValidated) {
+        } else if (!phoneNumberValidated || !phone_number.equals(validatedPhoneNumber)) {
             Toast.makeText(getActivity(), "Please validate Phone number", Toast.LENGTH_SHORT).show();
 
         } else if(TextUtils.isEmpty(occupation)){
@@ -564,7 +570,7 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
                 errorText.setText("Required");//changes the selected item text to this
             }
         }
-        else if("- Select County -".equals(county)){
+        else if(TextUtils.isEmpty(county)){
             TextView errorText = (TextView)etCounty.getSelectedView();
             if (errorText!=null) {
                 errorText.setError("");

@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +82,10 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
         app = (dLight) getActivity().getApplication();
         syncInterface = APIClient.getClient(app.settings.getBearerToken()).create(SyncInterface.class);
 
+        // The camera writes each photo to this file in the app's own storage. It is set here, so a
+        // fragment recreated while the camera is in front still has it.
+        f = new File(Objects.requireNonNull(getContext()).getFilesDir(), "temp.jpg");
+
         nationalIDTaken = false;
         headshot = false;
         product = false;
@@ -152,7 +153,6 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
 
     private void imageFromCamera(int type) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        f = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
         uri = FileProvider.getUriForFile(Objects.requireNonNull(getActivity()),
                 "com.jalrorex.customerregistration.provider",
                 f);
@@ -170,7 +170,6 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
                     picturePath = f.getAbsolutePath();
                     System.out.println(picturePath + " Picture path in side the On activity method");
                     Bitmap new_bitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(f.getAbsolutePath(), bitmapOptions), 850, 550);
-                    MediaStore.Images.Media.insertImage(Objects.requireNonNull(getContext()).getContentResolver(), new_bitmap, String.valueOf(System.currentTimeMillis()), "Description");
                     saveImage(new_bitmap, 1);
                 }
                 break;
@@ -180,7 +179,6 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
                     picturePath = f.getAbsolutePath();
                     System.out.println(picturePath + " Picture path in side the On activity method");
                     Bitmap new_bitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(f.getAbsolutePath(), bitmapOptions), 850, 550);
-                    MediaStore.Images.Media.insertImage(Objects.requireNonNull(getContext()).getContentResolver(), new_bitmap, String.valueOf(System.currentTimeMillis()), "Description");
                     saveImage(new_bitmap, 2);
                 }
                 break;
@@ -190,7 +188,6 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
                     picturePath = f.getAbsolutePath();
                     System.out.println(picturePath + " Picture path in side the On activity method");
                     Bitmap new_bitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(f.getAbsolutePath(), bitmapOptions), 850, 550);
-                    MediaStore.Images.Media.insertImage(Objects.requireNonNull(getContext()).getContentResolver(), new_bitmap, String.valueOf(System.currentTimeMillis()), "Description");
                     saveImage(new_bitmap, 3);
                 }
                 break;
@@ -200,7 +197,6 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
                     picturePath = f.getAbsolutePath();
                     System.out.println(picturePath + " Picture path in side the On activity method");
                     Bitmap new_bitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(f.getAbsolutePath(), bitmapOptions), 850, 550);
-                    MediaStore.Images.Media.insertImage(Objects.requireNonNull(getContext()).getContentResolver(), new_bitmap, String.valueOf(System.currentTimeMillis()), "Description");
                     saveImage(new_bitmap, 4);
                 }
                 break;
@@ -210,7 +206,8 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
     private void saveImage(Bitmap finalBitmap, int type) {
 
         try {
-            String root = Environment.getExternalStorageDirectory().toString();
+            // The photos are kept in the app's own storage, out of reach of other apps.
+            String root = Objects.requireNonNull(getContext()).getFilesDir().toString();
             File myDir = new File(root + "/dLight/CustomerReg/Images");
 
             if (!myDir.exists()) {
@@ -220,20 +217,14 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
             Random generator = new Random();
             int n = 100000;
             n = generator.nextInt(n);
-            iname = "dLight_Customer_Reg_" + n + ".jpg";
+            iname = "dLight_Customer_Reg_" + System.currentTimeMillis() + "_" + n + ".jpg";
             File file = new File(myDir, iname);
             if (file.exists())
                 file.delete();
-            FileOutputStream out = new FileOutputStream(file);
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
-            out.flush();
-            out.close();
-
-            MediaScannerConnection.scanFile(getContext(), new String[]{file.toString()}, null,
-                    (path, uri) -> {
-                        Log.i("ExternalStorage", "Scanned " + path + ":");
-                        Log.i("ExternalStorage", "-> uri=" + uri);
-                    });
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
+                out.flush();
+            }
 
             Drawable ic_image = Objects.requireNonNull(getContext()).getResources().getDrawable(R.drawable.ic_success);
 
@@ -256,6 +247,7 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Could not save the image, kindly take it again", Toast.LENGTH_SHORT).show();
         }
     }
 }

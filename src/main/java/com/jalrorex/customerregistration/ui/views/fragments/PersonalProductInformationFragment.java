@@ -126,10 +126,11 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
     private dLight app;
     private CustomerInterface customerInterface;
     /**
-     * Each flag is set only by the matching validation callback, and onCompleteClicked reads the
-     * account and dealer flags.
+     * Each flag, and the value it holds for, is set only by the matching validation callback, and
+     * onCompleteClicked reads them.
      */
     private boolean accountValidated, dealerIdValidated, agentIdValidated;
+    private String validatedAccountNumber, validatedDealerId, validatedAgentId;
     private boolean accessoryEnabled = false;
     private String accessory_dealer_code;
     private String accessory_agent_code;
@@ -323,10 +324,9 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
 
     /**
      * The product and accessory validate buttons both land here. Type 1 marks the product account
-     * button and any other value marks the accessory one, but only the unsuccessful-response
-     * branch looks at type. On a non-null body the progress dialog is left open and
-     * validatePaymentCode dismisses it, so the account check and the payment lookup show as a
-     * single wait.
+     * button and any other value marks the accessory one. For a product account with a non-null
+     * body the progress dialog is left open and validatePaymentCode dismisses it, so the account
+     * check and the payment lookup show as a single wait.
      */
     private void validateAccNo(String accNo, int type) {
         progressDialog = new ProgressDialog(getActivity());
@@ -341,7 +341,13 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
                 if (response.isSuccessful()) {
                     ProductAccountResponse accountResponse = response.body();
 
-                    if (accountResponse == null) {
+                    if (type != 1) {
+                        progressDialog.dismiss();
+
+                        // An accessory account marks only its own button.
+                        buttonValidateAccessoryAccNo.setBackgroundColor(accountResponse == null ? Color.RED : Color.GREEN);
+                        buttonValidateAccessoryAccNo.setText(accountResponse == null ? "Invalid" : "Valid");
+                    } else if (accountResponse == null) {
                         progressDialog.dismiss();
 
                         buttonValidateAccNo.setBackgroundColor(Color.RED);
@@ -371,10 +377,15 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
             public void onFailure(Call<ProductAccountResponse> call, Throwable t) {
                 progressDialog.dismiss();
 
-                buttonValidateAccNo.setBackgroundColor(Color.RED);
-                buttonValidateAccNo.setText("Failed");
+                if (type == 1) {
+                    buttonValidateAccNo.setBackgroundColor(Color.RED);
+                    buttonValidateAccNo.setText("Failed");
 
-                accountValidated = false;
+                    accountValidated = false;
+                } else {
+                    buttonValidateAccessoryAccNo.setBackgroundColor(Color.RED);
+                    buttonValidateAccessoryAccNo.setText("Failed");
+                }
             }
         });
     }
@@ -401,6 +412,7 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
                         buttonValidateAccNo.setText("Valid");
 
                         accountValidated = true;
+                        validatedAccountNumber = accNo;
 
                         // The amount is stored as text and parsed with Integer.parseInt later,
                         // when the product is created.
@@ -448,6 +460,7 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
                     // 400. Any other code is accepted.
                     if (response.body() != null && response.body().getErrorCode() != 400) {
                         dealerIdValidated = true;
+                        validatedDealerId = dealerId;
 
                         buttonValidateDealerId.setBackgroundColor(Color.GREEN);
                         buttonValidateDealerId.setText("Valid");
@@ -491,6 +504,7 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
                     progressDialog.dismiss();
                     if (response.body() != null && response.body().getErrorCode() != 400) {
                         agentIdValidated = true;
+                        validatedAgentId = agentId;
 
                         buttonValidateAgentId.setBackgroundColor(Color.GREEN);
                         buttonValidateAgentId.setText("Valid");
@@ -618,9 +632,9 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
 
     /**
      * Checks run in a fixed order and only the first failure is reported: account entered, account
-     * validated, dealer validated, dealer entered, then the three checkboxes. CustomerBus is a
-     * single shared instance, and this method sets only the account, product, ids, dealer, agent
-     * and payment fields on it.
+     * validated, dealer validated, dealer entered, the three checkboxes, then a product chosen.
+     * CustomerBus is a single shared instance, and this method sets only the account, product,
+     * ids, dealer, agent and payment fields on it.
      */
     @Override
     public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
@@ -630,13 +644,14 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
         String dealerId = Objects.requireNonNull(etDealer.getText()).toString().trim();
 
         // The agent defaults to the current user's agent ID. A typed agent ID replaces it only
-        // when the field is non-empty and the last agent validation succeeded.
+        // when the field is non-empty and the last agent validation succeeded for that ID.
         String agentId = ViewModelProviders.of(getActivity()).get(SettingsViewModel.class)
                 .getCurrentUser("1")
                 .getAgentId();
 
-        // only get the agent id when the user has validated
-        if (!etAgent.getText().toString().isEmpty() && agentIdValidated) {
+        // only get the agent id when the user has validated it
+        if (!etAgent.getText().toString().isEmpty() && agentIdValidated
+                && etAgent.getText().toString().trim().equals(validatedAgentId)) {
             agentId = Objects.requireNonNull(etAgent.getText()).toString().trim();
         }
 
@@ -645,9 +660,9 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
 
         if (TextUtils.isEmpty(accountNumber)) {
             etAccountNumber.setError("Account Number Required");
-        } else if (!accountValidated) {
+        } else if (!accountValidated || !accountNumber.equals(validatedAccountNumber)) {
             Toast.makeText(getActivity(), "Please validate the Account Number", Toast.LENGTH_SHORT).show();
-        } else if (!dealerIdValidated) {
+        } else if (!dealerIdValidated || !dealerId.equals(validatedDealerId)) {
             Toast.makeText(getActivity(), "Please validate Dealer ID", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(dealerId)) {
             etDealer.setError("Dealer Code Required");
@@ -656,6 +671,12 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
             if (etContractTerms.isChecked()) {
                 if (etAllComponents.isChecked()) {
                     if (etPaymentSteps.isChecked()) {
+                        // The product id is sent as a number once the customer exists, so a
+                        // product must be chosen before the customer is created.
+                        if (TextUtils.isEmpty(customerProductId)) {
+                            Toast.makeText(getActivity(), "Please select a Product", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         CustomerBus customerBus = CustomerBus.getInstance();
                         customerBus.setAccount_number(accountNumber);
                         customerBus.setProduct(product);

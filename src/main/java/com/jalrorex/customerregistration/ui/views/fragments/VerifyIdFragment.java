@@ -86,6 +86,8 @@ public class VerifyIdFragment extends Fragment implements BlockingStep {
     private String first_name, last_name;
 
     private CustomerInterface customerInterface;
+    // the search or KYC request now running, cancelled with the view
+    private Call<?> searchCall;
     private Calendar calendar;
     private SimpleDateFormat simpleDateFormat;
 
@@ -226,8 +228,11 @@ public class VerifyIdFragment extends Fragment implements BlockingStep {
         // Not cancelable, so the user waits for the search. It stays open through the chained KYC
         // call and is dismissed in whichever callback ends the chain.
         progressDialog.show();
+        // A new search drops the KYC match of an earlier one.
+        isAutoVerification = false;
 
         Call<DataWrapper> call = customerInterface.searchCustomerByAccountNumber(id_number);
+        searchCall = call;
         call.enqueue(new Callback<DataWrapper>() {
             @Override
             public void onResponse(@NonNull Call<DataWrapper> call, @NonNull Response<DataWrapper> response) {
@@ -245,6 +250,9 @@ public class VerifyIdFragment extends Fragment implements BlockingStep {
 
             @Override
             public void onFailure(@NonNull Call<DataWrapper> call, @NonNull Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 showErrorDialog("Search Failed", "Ooops, a server error occurred");
             }
@@ -261,7 +269,7 @@ public class VerifyIdFragment extends Fragment implements BlockingStep {
         } else if (dataWrapper.getData().getTotalItems() != 1) {
             verifyIdNumber();
         } else {
-            // Exactly one match means registration stops here. isAutoVerification stays as it was.
+            // Exactly one match means registration stops here. isAutoVerification stays false.
             progressDialog.dismiss();
             brokenImageLink.setVisibility(View.VISIBLE);
             brokenImageLinkId.setVisibility(View.GONE);
@@ -273,6 +281,7 @@ public class VerifyIdFragment extends Fragment implements BlockingStep {
     private void verifyIdNumber() {
 
         Call<KYC> call = customerInterface.getCustomerKYCInfo(id_number);
+        searchCall = call;
         call.enqueue(new Callback<KYC>() {
             @Override
             public void onResponse(@NonNull Call<KYC> call, @NonNull Response<KYC> response) {
@@ -280,9 +289,8 @@ public class VerifyIdFragment extends Fragment implements BlockingStep {
                 if (response.isSuccessful()) {
                     kyc = response.body();
                     showCustomerKYC(kyc);
-                    // Set only after a successful KYC response. Nothing in this class resets it,
-                    // so it stays true for the life of the fragment even after a later search
-                    // fails.
+                    // Set only after a successful KYC response, and cleared when the next search
+                    // starts.
                     isAutoVerification = true;
                 } else {
                     linearLayoutFailedVerification.setVisibility(View.VISIBLE);
@@ -292,6 +300,9 @@ public class VerifyIdFragment extends Fragment implements BlockingStep {
 
             @Override
             public void onFailure(@NonNull Call<KYC> call, @NonNull Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 linearLayoutFailedVerification.setVisibility(View.VISIBLE);
                 brokenImageLinkId.setVisibility(View.GONE);
@@ -307,6 +318,18 @@ public class VerifyIdFragment extends Fragment implements BlockingStep {
         textViewLastName.setText(kyc.getLast_name());
         textViewGender.setText(kyc.getGender());
         textViewDateofBirth.setText(kyc.getDate_of_birth());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The running search answers into this view and its dialog, so both end with it.
+        if (searchCall != null) {
+            searchCall.cancel();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @Nullable
