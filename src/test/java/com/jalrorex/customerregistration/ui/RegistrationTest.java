@@ -67,11 +67,6 @@ public class RegistrationTest extends AppTest {
         return (registration = Robolectric.buildActivity(AddCustomerActivity.class).setup()).get();
     }
 
-    /** Runs the main looper until the last dialog shown (a request's progress dialog) is gone. */
-    static void waitForReply(String what) {
-        waitFor(what, () -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     static View shown(AddCustomerActivity activity) {
         return shownStep(activity).getView();
     }
@@ -293,7 +288,7 @@ public class RegistrationTest extends AppTest {
         assertTrue(shownStep(activity) instanceof VerifyIdFragment);
 
         validate(step, R.id.editTextIDNumber, "23456789", R.id.buttonSearch);
-        waitForReply("the KYC record");
+        waitFor("the KYC record", () -> !ShadowDialog.getLatestDialog().isShowing());
         tapStepper(activity, "Proceed");
         assertTrue(shownStep(activity) instanceof PersonalInformationFragment);
         CustomerBus bus = CustomerBus.getInstance();
