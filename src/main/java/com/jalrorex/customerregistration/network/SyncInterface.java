@@ -3,7 +3,7 @@ package com.jalrorex.customerregistration.network;
 import com.jalrorex.customerregistration.data.retrofit.AccessoryDataWrapper;
 import com.jalrorex.customerregistration.data.retrofit.CountiesWrapper;
 import com.jalrorex.customerregistration.data.retrofit.LanguageWrapper;
-import com.jalrorex.customerregistration.data.retrofit.OcuupationWrapper;
+import com.jalrorex.customerregistration.data.retrofit.OccupationWrapper;
 import com.jalrorex.customerregistration.data.retrofit.PrimaryLightWrapper;
 import com.jalrorex.customerregistration.data.retrofit.ProductRatePlanWrapper;
 import com.jalrorex.customerregistration.data.retrofit.ProductWrapper;
@@ -32,7 +32,7 @@ public interface SyncInterface {
 
     //network call for occupations
     @GET("api/occupations/{countryId}")
-    Call<OcuupationWrapper> getAllOccupations(@Path("countryId") int countryId);
+    Call<OccupationWrapper> getAllOccupations(@Path("countryId") int countryId);
 
     //network call for rate plans list
     @GET("api/productsList/{countryId}")

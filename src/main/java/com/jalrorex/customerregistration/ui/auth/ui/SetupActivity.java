@@ -21,7 +21,7 @@ import com.jalrorex.customerregistration.data.retrofit.AccessoryRowWrapper;
 import com.jalrorex.customerregistration.data.retrofit.CountiesWrapper;
 import com.jalrorex.customerregistration.data.retrofit.LanguageWrapper;
 import com.jalrorex.customerregistration.data.retrofit.OccupationListWrapper;
-import com.jalrorex.customerregistration.data.retrofit.OcuupationWrapper;
+import com.jalrorex.customerregistration.data.retrofit.OccupationWrapper;
 import com.jalrorex.customerregistration.data.retrofit.PrimaryLightWrapper;
 import com.jalrorex.customerregistration.data.retrofit.PrimarySourceOfLightList;
 import com.jalrorex.customerregistration.data.retrofit.ProductRatePlanWrapper;
@@ -60,7 +60,7 @@ public class SetupActivity extends AppCompatActivity {
     private List<ProductRatePlanWrapper> productRatePlanWrappers=null;
     private List<LanguageWrapper> languageWrapper=null;
     private List<PrimarySourceOfLightList> primarySourceOfLightLists=null;
-    OcuupationWrapper ocuupationWrappers;
+    OccupationWrapper occupationWrapper;
 
 
     @Override
@@ -421,13 +421,13 @@ public class SetupActivity extends AppCompatActivity {
      * when their total is null.
      */
     private void getOccupations(){
-        Call<OcuupationWrapper> call=syncInterface.getAllOccupations(Integer.valueOf(app.settings.getCountryID()));
-        call.enqueue(new Callback<OcuupationWrapper>() {
+        Call<OccupationWrapper> call=syncInterface.getAllOccupations(Integer.valueOf(app.settings.getCountryID()));
+        call.enqueue(new Callback<OccupationWrapper>() {
             @Override
-            public void onResponse(Call<OcuupationWrapper> call, Response<OcuupationWrapper> response) {
+            public void onResponse(Call<OccupationWrapper> call, Response<OccupationWrapper> response) {
                 if (response.isSuccessful()){
-                    ocuupationWrappers =response.body();
-                    for(OccupationListWrapper occupationListWrapper:ocuupationWrappers.getOccupationList()){
+                    occupationWrapper =response.body();
+                    for(OccupationListWrapper occupationListWrapper:occupationWrapper.getOccupationList()){
                         authViewModel.addOccupations(new Occupations(0,occupationListWrapper.getId(),occupationListWrapper.getName()));
                     }
                     // The first-time flag is cleared only here, after every list in the chain has
@@ -457,7 +457,7 @@ public class SetupActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<OcuupationWrapper> call, Throwable t) {
+            public void onFailure(Call<OccupationWrapper> call, Throwable t) {
                 Intent intent=new Intent(getApplicationContext(), ErrorActivity.class);
                 Bundle bundle=new Bundle();
                 bundle.putString("message","A server error occurred (500)");

@@ -2,7 +2,7 @@ package com.jalrorex.customerregistration.data.retrofit;
 
 import java.util.List;
 
-public class OcuupationWrapper {
+public class OccupationWrapper {
 
     private List<OccupationListWrapper> occupationList = null;
 
@@ -10,7 +10,7 @@ public class OcuupationWrapper {
      * The constructor and setter keep the caller's list itself, so later changes to that list show
      * up here.
      */
-    public OcuupationWrapper(List<OccupationListWrapper> occupationList) {
+    public OccupationWrapper(List<OccupationListWrapper> occupationList) {
         super();
         this.occupationList = occupationList;
     }
