@@ -27,10 +27,10 @@ public interface SyncDao {
     void addCounties(County county);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void addRatePlan(Product product);
+    void addProduct(Product product);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void addProducts(ProductRatePlan productRatePlan);
+    void addRatePlan(ProductRatePlan productRatePlan);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void addAccessories(Accessories accessories);
@@ -39,7 +39,7 @@ public interface SyncDao {
     void addLanguage(Language language);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void addPrimaryLanguage(PrimaryLight primaryLight);
+    void addPrimaryLight(PrimaryLight primaryLight);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void addOccupations(Occupations occupations);

@@ -58,7 +58,7 @@ public class SetupActivity extends AppCompatActivity {
     private List<CountiesWrapper> countyWrappers=null;
     private List<ProductWrapper> productWrappers=null;
     private List<ProductRatePlanWrapper> productRatePlanWrappers=null;
-    private List<LanguageWrapper> languageWrapper=null;
+    private List<LanguageWrapper> languageWrappers=null;
     private List<PrimarySourceOfLightList> primarySourceOfLightLists=null;
     OccupationWrapper occupationWrapper;
 
@@ -75,7 +75,7 @@ public class SetupActivity extends AppCompatActivity {
         authViewModel = ViewModelProviders.of(this).get(AuthViewModel.class);
         // The chain starts here. onCreate runs again whenever the activity is recreated, and each
         // run starts the whole chain from the first request.
-        getData();
+        getRegions();
 
     }
 
@@ -83,7 +83,7 @@ public class SetupActivity extends AppCompatActivity {
      * First step of the chain. The regions request goes out with the country ID and the fixed "-1"
      * argument, and only a successful response moves on to counties.
      */
-    private void getData(){
+    private void getRegions(){
 
         Call<List<RegionWrapper>> call=syncInterface.getRegions(Integer.valueOf(app.settings.getCountryID()),"-1");
         call.enqueue(new Callback<List<RegionWrapper>>() {
@@ -188,7 +188,7 @@ public class SetupActivity extends AppCompatActivity {
                 if (response.isSuccessful()){
                     productWrappers=response.body();
                     for(ProductWrapper productWrapper:productWrappers){
-                        authViewModel.addRatePlans(new Product(productWrapper.getId(),productWrapper.getText()));
+                        authViewModel.addProducts(new Product(productWrapper.getId(),productWrapper.getText()));
                     }
                     getRatePlans();
 
@@ -231,8 +231,8 @@ public class SetupActivity extends AppCompatActivity {
             public void onResponse(Call<List<ProductRatePlanWrapper>> call, Response<List<ProductRatePlanWrapper>> response) {
                 if (response.isSuccessful()){
                     productRatePlanWrappers=response.body();
-                    for(ProductRatePlanWrapper productWrapper:productRatePlanWrappers){
-                        authViewModel.addProducts(new ProductRatePlan(productWrapper.getId(),productWrapper.getProductName(),productWrapper.getProductId(),productWrapper.getEligibleForAccessory()));
+                    for(ProductRatePlanWrapper productRatePlanWrapper:productRatePlanWrappers){
+                        authViewModel.addRatePlans(new ProductRatePlan(productRatePlanWrapper.getId(),productRatePlanWrapper.getProductName(),productRatePlanWrapper.getProductId(),productRatePlanWrapper.getEligibleForAccessory()));
                     }
                     getAccessories();
                 }else{
@@ -336,8 +336,8 @@ public class SetupActivity extends AppCompatActivity {
             public void onResponse(Call<List<LanguageWrapper>> call, Response<List<LanguageWrapper>> response) {
                 if (response.isSuccessful()){
 
-                    languageWrapper=response.body();
-                    for(LanguageWrapper language:languageWrapper){
+                    languageWrappers=response.body();
+                    for(LanguageWrapper language:languageWrappers){
 
                         // The identity string must parse as an int, otherwise parseInt throws a
                         // NumberFormatException inside the callback. It is stored both as the

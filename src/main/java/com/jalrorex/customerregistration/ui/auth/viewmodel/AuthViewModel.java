@@ -39,7 +39,7 @@ public class AuthViewModel extends AndroidViewModel {
      * that same order.
      */
     public void addUser(User user){
-        new addAsyncTask(database).execute(user);
+        new addUserAsyncTask(database).execute(user);
     }
 
     public void addRegions(Region region){
@@ -50,16 +50,16 @@ public class AuthViewModel extends AndroidViewModel {
         new addCountyAsyncTask(database).execute(county);
     }
 
-    public void addRatePlans(Product product){
-        new addRatePlanAsyncTask(database).execute(product);
+    public void addProducts(Product product){
+        new addProductAsyncTask(database).execute(product);
     }
 
-    public void addProducts(ProductRatePlan productRatePlan){
-        new addProductsPlanAsyncTask(database).execute(productRatePlan);
+    public void addRatePlans(ProductRatePlan productRatePlan){
+        new addRatePlanAsyncTask(database).execute(productRatePlan);
     }
 
     public void addOccupations(Occupations occupations){
-        new addOccupationsPlanAsyncTask(database).execute(occupations);
+        new addOccupationsAsyncTask(database).execute(occupations);
     }
 
     public void addLanguage(Language language){
@@ -106,7 +106,7 @@ public class AuthViewModel extends AndroidViewModel {
 
         @Override
         protected Void doInBackground(PrimaryLight... primaryLights) {
-            db.syncDao().addPrimaryLanguage(primaryLights[0]);
+            db.syncDao().addPrimaryLight(primaryLights[0]);
             return null;
         }
     }
@@ -126,11 +126,11 @@ public class AuthViewModel extends AndroidViewModel {
         }
     }
 
-    private static class addOccupationsPlanAsyncTask extends AsyncTask<Occupations, Void, Void>{
+    private static class addOccupationsAsyncTask extends AsyncTask<Occupations, Void, Void>{
 
         private Database db;
 
-        addOccupationsPlanAsyncTask(Database database){
+        addOccupationsAsyncTask(Database database){
             db = database;
         }
 
@@ -141,22 +141,7 @@ public class AuthViewModel extends AndroidViewModel {
         }
     }
 
-    private static class addProductsPlanAsyncTask extends AsyncTask<ProductRatePlan, Void, Void>{
-
-        private Database db;
-
-        addProductsPlanAsyncTask(Database database){
-            db = database;
-        }
-
-        @Override
-        protected Void doInBackground(ProductRatePlan... products) {
-            db.syncDao().addProducts(products[0]);
-            return null;
-        }
-    }
-
-    private static class addRatePlanAsyncTask extends AsyncTask<Product, Void, Void>{
+    private static class addRatePlanAsyncTask extends AsyncTask<ProductRatePlan, Void, Void>{
 
         private Database db;
 
@@ -165,8 +150,23 @@ public class AuthViewModel extends AndroidViewModel {
         }
 
         @Override
+        protected Void doInBackground(ProductRatePlan... ratePlans) {
+            db.syncDao().addRatePlan(ratePlans[0]);
+            return null;
+        }
+    }
+
+    private static class addProductAsyncTask extends AsyncTask<Product, Void, Void>{
+
+        private Database db;
+
+        addProductAsyncTask(Database database){
+            db = database;
+        }
+
+        @Override
         protected Void doInBackground(Product... products) {
-            db.syncDao().addRatePlan(products[0]);
+            db.syncDao().addProduct(products[0]);
             return null;
         }
     }
@@ -204,11 +204,11 @@ public class AuthViewModel extends AndroidViewModel {
     /**
      * Same pattern as the tasks above, but this one writes through userDao rather than syncDao.
      */
-    private static class addAsyncTask extends AsyncTask<User, Void, Void>{
+    private static class addUserAsyncTask extends AsyncTask<User, Void, Void>{
 
         private Database db;
 
-        addAsyncTask(Database database){
+        addUserAsyncTask(Database database){
             db = database;
         }
 

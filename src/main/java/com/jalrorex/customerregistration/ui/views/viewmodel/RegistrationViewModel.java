@@ -70,7 +70,7 @@ public class RegistrationViewModel extends AndroidViewModel {
    * insert finishes or fails.
    */
   public void saveImage(KYCImages kycImages) {
-    new addAsyncTask(database).execute(kycImages);
+    new saveImageAsyncTask(database).execute(kycImages);
   }
 
   public LiveData<List<KYCImages>> getUnsyncedImages(boolean status) {
@@ -105,11 +105,11 @@ public class RegistrationViewModel extends AndroidViewModel {
 
   }
 
-  private static class addAsyncTask extends AsyncTask<KYCImages, Void, Void> {
+  private static class saveImageAsyncTask extends AsyncTask<KYCImages, Void, Void> {
 
     private Database db;
 
-    addAsyncTask(Database appDatabase) {
+    saveImageAsyncTask(Database appDatabase) {
       db = appDatabase;
     }
 
