@@ -107,7 +107,7 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
     private String has_tv;
     private String has_fridge;
     private String has_smartphone;
-    private int langugae_id;
+    private int language_id;
     private RegistrationViewModel registrationViewModel;
     private CustomerInterface customerInterface;
     /**
@@ -157,10 +157,10 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 region = etRegion.getSelectedItem().toString();
                 Log.d("Dana Example ", "Region IS " + etRegion.getSelectedItem().toString());
-                Log.d("Dana Example ", "Region ID " + String.valueOf(regionId.get(position)));
+                Log.d("Dana Example ", "Region ID " + regionId.get(position));
                 // Rebuilds the county spinner for the chosen region. Selecting the placeholder at
                 // position 0 passes id 0.
-                FetchHarvestAreas(regionId.get(position));
+                fetchCounties(regionId.get(position));
             }
 
             @Override
@@ -210,7 +210,7 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Selecting the placeholder at index 0 gives language id 0.
-                langugae_id = languageID.get(position);
+                language_id = languageID.get(position);
             }
 
             @Override
@@ -298,25 +298,25 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
     /**
      * Loads counties synchronously from the view model and replaces the county spinner's adapter.
      */
-    public void FetchHarvestAreas(int collectionCenterId){
-        List<County> countyList = registrationViewModel.getAllCountiesPerRegion(collectionCenterId);
-        setListHarvestAreas(countyList);
+    public void fetchCounties(int regionId){
+        List<County> countyList = registrationViewModel.getAllCountiesPerRegion(regionId);
+        setListCounties(countyList);
       }
 
-    public void setListHarvestAreas(List<County> listOfHarvestAreas) {
+    public void setListCounties(List<County> counties) {
         // The id list lines up with the names; the placeholder's id is empty.
         ArrayList<String> countyNameList = new ArrayList<>();
         countyNameList.add("- Select County -");
         countyID.clear();
         countyID.add("");
-        for (County countyWrapper : listOfHarvestAreas){
+        for (County countyWrapper : counties){
             countyNameList.add(countyWrapper.getName());
             countyID.add(String.valueOf(countyWrapper.getId()));
             Log.d("Sam "," "+countyWrapper.getName());
         }
-        ArrayAdapter<String> counAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, countyNameList);
-        counAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
-        etCounty.setAdapter(counAdapter);
+        ArrayAdapter<String> countyAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, countyNameList);
+        countyAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
+        etCounty.setAdapter(countyAdapter);
 
     }
 
@@ -326,34 +326,34 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
      * @param countyList
      */
     private void showCountiesPerRegion(List<County> countyList) {
-        // Builds the same placeholder-first list as setListHarvestAreas.
+        // Builds the same placeholder-first list as setListCounties.
         ArrayList<String> countyNameList = new ArrayList<>();
         countyNameList.add("- Select County -");
         for (County countyWrapper : countyList) {
             countyNameList.add(countyWrapper.getName());
             Log.d("Sam ", " " + countyWrapper.getName());
         }
-        ArrayAdapter<String> counAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, countyNameList);
-        counAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
-        etCounty.setAdapter(counAdapter);
+        ArrayAdapter<String> countyAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, countyNameList);
+        countyAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
+        etCounty.setAdapter(countyAdapter);
 
     }
 
     private void showPrimaryLight(List<PrimaryLight> primaryLights) {
-        ArrayList<String> primaryLighttNameList = new ArrayList<>();
-        primaryLighttNameList.add("- Required -");
+        ArrayList<String> primaryLightNameList = new ArrayList<>();
+        primaryLightNameList.add("- Required -");
         // keep ids aligned with the freshly built name list
         primaryLightID.clear();
         // The empty id at index 0 pairs with the "- Required -" entry, so a spinner position
         // indexes both lists directly.
         primaryLightID.add("");
         for (PrimaryLight primaryLight : primaryLights) {
-            primaryLighttNameList.add(primaryLight.getName());
+            primaryLightNameList.add(primaryLight.getName());
             primaryLightID.add(primaryLight.getLight_id());
         }
-        ArrayAdapter<String> occupationAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, primaryLighttNameList);
-        occupationAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
-        etLight.setAdapter(occupationAdapter);
+        ArrayAdapter<String> primaryLightAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, primaryLightNameList);
+        primaryLightAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
+        etLight.setAdapter(primaryLightAdapter);
     }
 
     private void setupUserCountryPrefix() {
@@ -401,9 +401,9 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
             languageNameList.add(language.getName());
             languageID.add(language.getLanguage_id());
         }
-        ArrayAdapter<String> occupationAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, languageNameList);
-        occupationAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
-        etLanguage.setAdapter(occupationAdapter);
+        ArrayAdapter<String> languageAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, languageNameList);
+        languageAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
+        etLanguage.setAdapter(languageAdapter);
     }
 
     private void showRegions(List<Region> regionWrapperList) {
@@ -424,12 +424,12 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
     }
 
     private void setListLocation(List<LocationWrapper> locationWrapperList) {
-        ArrayList<String> locatiomNameList = new ArrayList<>();
-        locatiomNameList.add("- Required -");
+        ArrayList<String> locationNameList = new ArrayList<>();
+        locationNameList.add("- Required -");
         for (LocationWrapper locationWrapper : locationWrapperList) {
-            locatiomNameList.add(locationWrapper.getLocation());
+            locationNameList.add(locationWrapper.getLocation());
         }
-        ArrayAdapter<String> locationAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, locatiomNameList);
+        ArrayAdapter<String> locationAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, locationNameList);
         locationAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
         etLocation.setAdapter(locationAdapter);
     }
@@ -440,31 +440,31 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
         for (LocationWrapper locationWrapper : locationWrapperList) {
             tvNameList.add(locationWrapper.getLocation());
         }
-        ArrayAdapter<String> locationAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, tvNameList);
-        locationAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
-        etTV.setAdapter(locationAdapter);
+        ArrayAdapter<String> tvAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, tvNameList);
+        tvAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
+        etTV.setAdapter(tvAdapter);
     }
 
     private void setListFridge(List<LocationWrapper> locationWrapperList) {
-        ArrayList<String> fridgegNameList = new ArrayList<>();
-        fridgegNameList.add("- Required -");
+        ArrayList<String> fridgeNameList = new ArrayList<>();
+        fridgeNameList.add("- Required -");
         for (LocationWrapper locationWrapper : locationWrapperList) {
-            fridgegNameList.add(locationWrapper.getLocation());
+            fridgeNameList.add(locationWrapper.getLocation());
         }
-        ArrayAdapter<String> locationAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, fridgegNameList);
-        locationAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
-        etFridge.setAdapter(locationAdapter);
+        ArrayAdapter<String> fridgeAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, fridgeNameList);
+        fridgeAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
+        etFridge.setAdapter(fridgeAdapter);
     }
 
     private void setListSmartPhone(List<LocationWrapper> locationWrapperList) {
-        ArrayList<String> smartPhonegNameList = new ArrayList<>();
-        smartPhonegNameList.add("- Required -");
+        ArrayList<String> smartPhoneNameList = new ArrayList<>();
+        smartPhoneNameList.add("- Required -");
         for (LocationWrapper locationWrapper : locationWrapperList) {
-            smartPhonegNameList.add(locationWrapper.getLocation());
+            smartPhoneNameList.add(locationWrapper.getLocation());
         }
-        ArrayAdapter<String> locationAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, smartPhonegNameList);
-        locationAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
-        etSmartphone.setAdapter(locationAdapter);
+        ArrayAdapter<String> smartPhoneAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), R.layout.spinner_item_rg, smartPhoneNameList);
+        smartPhoneAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
+        etSmartphone.setAdapter(smartPhoneAdapter);
     }
 
     @OnClick(R.id.buttonValidatePhoneNumber)
@@ -656,7 +656,7 @@ public class PersonalInformationFragment extends Fragment implements BlockingSte
                 customerBus.setOwnsSmartPhone(false);
             }
 
-            customerBus.setLanguageId(langugae_id);
+            customerBus.setLanguageId(language_id);
             customerBus.setRegion(region);
             customerBus.setCounty(county);
             customerBus.setLightId(light_id);
