@@ -190,34 +190,34 @@ public class VerifyIdFragment extends Fragment implements BlockingStep {
         Calendar today = Calendar.getInstance();
         // Opens on the last date picked, because calendar is kept in a field. On first use it
         // opens on today.
-        DatePickerDialog harvestDateDialog = new DatePickerDialog(Objects.requireNonNull(getContext()), R.style.datepicker, date, calendar
+        DatePickerDialog dateOfBirthDialog = new DatePickerDialog(Objects.requireNonNull(getContext()), R.style.datepicker, date, calendar
                 .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
         // Capping at now rules out a future date of birth.
-        harvestDateDialog.getDatePicker().setMaxDate(today.getTime().getTime());
-        harvestDateDialog.show();
+        dateOfBirthDialog.getDatePicker().setMaxDate(today.getTime().getTime());
+        dateOfBirthDialog.show();
     }
 
     private void updateLabel() {
         simpleDateFormat.format(calendar.getTime());
         // Stored as year-month-day, for example 5 March 1990 becomes "1990-03-05".
-        SimpleDateFormat mSDF = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String date = mSDF.format(calendar.getTime());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        String date = dateFormat.format(calendar.getTime());
         etDateOfBirth.setText(date);
         dob = date;
     }
 
-    private void setListGender(List<LocationWrapper> locationWrapperList) {
-        ArrayList<String> locationNameList = new ArrayList<>();
+    private void setListGender(List<LocationWrapper> genderList) {
+        ArrayList<String> genderNameList = new ArrayList<>();
         // This text must match the placeholder check in onNextClicked.
-        locationNameList.add("- Required -");
-        for (LocationWrapper locationWrapper : locationWrapperList) {
-            locationNameList.add(locationWrapper.getLocation());
+        genderNameList.add("- Required -");
+        for (LocationWrapper locationWrapper : genderList) {
+            genderNameList.add(locationWrapper.getLocation());
         }
-        ArrayAdapter<String> locationAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()),
-                R.layout.spinner_item_rg, locationNameList);
-        locationAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
-        etGender.setAdapter(locationAdapter);
+        ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()),
+                R.layout.spinner_item_rg, genderNameList);
+        genderAdapter.setDropDownViewResource(R.layout.spinner_item_rg2);
+        etGender.setAdapter(genderAdapter);
     }
 
     private void searchCustomerInfo() {
