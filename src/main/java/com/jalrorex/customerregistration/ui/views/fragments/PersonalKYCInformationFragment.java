@@ -60,18 +60,18 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
     private dLight app;
     private SyncInterface syncInterface;
     private boolean nationalIDTaken;
-    private boolean headshot;
-    private boolean product;
-    private boolean contract;
+    private boolean headshotTaken;
+    private boolean productTaken;
+    private boolean contractTaken;
 
     private String nationalIdPhotoPath;
     private String contractPhotoPath;
     private String productPhotoPath;
     private String customerHeadshotPath;
-    private File f;
+    private File cameraFile;
     private Uri uri;
     private String picturePath;
-    private String iname;
+    private String imageName;
 
 
     @Nullable
@@ -84,12 +84,12 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
 
         // The camera writes each photo to this file in the app's own storage. It is set here, so a
         // fragment recreated while the camera is in front still has it.
-        f = new File(Objects.requireNonNull(getContext()).getFilesDir(), "temp.jpg");
+        cameraFile = new File(Objects.requireNonNull(getContext()).getFilesDir(), "temp.jpg");
 
         nationalIDTaken = false;
-        headshot = false;
-        product = false;
-        contract = false;
+        headshotTaken = false;
+        productTaken = false;
+        contractTaken = false;
 
         cardViewNationalID.setOnClickListener((View v) -> imageFromCamera(1));
         cardViewHeadShot.setOnClickListener((View v) -> imageFromCamera(2));
@@ -102,11 +102,11 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
     public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
         if (!nationalIDTaken) {
             Toast.makeText(getActivity(), "Kindly take National ID Image", Toast.LENGTH_SHORT).show();
-        } else if (!headshot) {
+        } else if (!headshotTaken) {
             Toast.makeText(getActivity(), "Kindly take Customer Headshot Image", Toast.LENGTH_SHORT).show();
-        } else if (!product) {
+        } else if (!productTaken) {
             Toast.makeText(getActivity(), "Kindly take Product Image", Toast.LENGTH_SHORT).show();
-        } else if (!contract) {
+        } else if (!contractTaken) {
             Toast.makeText(getActivity(), "Kindly take Signed Contract Image", Toast.LENGTH_SHORT).show();
         } else {
             CustomerBus customerBus = CustomerBus.getInstance();
@@ -155,7 +155,7 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         uri = FileProvider.getUriForFile(Objects.requireNonNull(getActivity()),
                 "com.jalrorex.customerregistration.provider",
-                f);
+                cameraFile);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(intent, type);
     }
@@ -167,37 +167,37 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
                     BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
-                    picturePath = f.getAbsolutePath();
+                    picturePath = cameraFile.getAbsolutePath();
                     System.out.println(picturePath + " Picture path in side the On activity method");
-                    Bitmap new_bitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(f.getAbsolutePath(), bitmapOptions), 850, 550);
-                    saveImage(new_bitmap, 1);
+                    Bitmap resizedBitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(cameraFile.getAbsolutePath(), bitmapOptions), 850, 550);
+                    saveImage(resizedBitmap, 1);
                 }
                 break;
             case 2:
                 if (resultCode == Activity.RESULT_OK) {
                     BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
-                    picturePath = f.getAbsolutePath();
+                    picturePath = cameraFile.getAbsolutePath();
                     System.out.println(picturePath + " Picture path in side the On activity method");
-                    Bitmap new_bitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(f.getAbsolutePath(), bitmapOptions), 850, 550);
-                    saveImage(new_bitmap, 2);
+                    Bitmap resizedBitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(cameraFile.getAbsolutePath(), bitmapOptions), 850, 550);
+                    saveImage(resizedBitmap, 2);
                 }
                 break;
             case 3:
                 if (resultCode == Activity.RESULT_OK) {
                     BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
-                    picturePath = f.getAbsolutePath();
+                    picturePath = cameraFile.getAbsolutePath();
                     System.out.println(picturePath + " Picture path in side the On activity method");
-                    Bitmap new_bitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(f.getAbsolutePath(), bitmapOptions), 850, 550);
-                    saveImage(new_bitmap, 3);
+                    Bitmap resizedBitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(cameraFile.getAbsolutePath(), bitmapOptions), 850, 550);
+                    saveImage(resizedBitmap, 3);
                 }
                 break;
             case 4:
                 if (resultCode == Activity.RESULT_OK) {
                     BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
-                    picturePath = f.getAbsolutePath();
+                    picturePath = cameraFile.getAbsolutePath();
                     System.out.println(picturePath + " Picture path in side the On activity method");
-                    Bitmap new_bitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(f.getAbsolutePath(), bitmapOptions), 850, 550);
-                    saveImage(new_bitmap, 4);
+                    Bitmap resizedBitmap = Util.getResizedBitmap(BitmapFactory.decodeFile(cameraFile.getAbsolutePath(), bitmapOptions), 850, 550);
+                    saveImage(resizedBitmap, 4);
                 }
                 break;
         }
@@ -217,8 +217,8 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
             Random generator = new Random();
             int n = 100000;
             n = generator.nextInt(n);
-            iname = "dLight_Customer_Reg_" + System.currentTimeMillis() + "_" + n + ".jpg";
-            File file = new File(myDir, iname);
+            imageName = "dLight_Customer_Reg_" + System.currentTimeMillis() + "_" + n + ".jpg";
+            File file = new File(myDir, imageName);
             if (file.exists())
                 file.delete();
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -226,23 +226,23 @@ public class PersonalKYCInformationFragment extends Fragment implements Blocking
                 out.flush();
             }
 
-            Drawable ic_image = Objects.requireNonNull(getContext()).getResources().getDrawable(R.drawable.ic_success);
+            Drawable successIcon = Objects.requireNonNull(getContext()).getResources().getDrawable(R.drawable.ic_success);
 
             if (type == 1) {
-                imageViewNationalID.setImageDrawable(ic_image);
+                imageViewNationalID.setImageDrawable(successIcon);
                 nationalIDTaken = true;
                 nationalIdPhotoPath = file.getPath();
             } else if (type == 2) {
-                imageViewHeadShot.setImageDrawable(ic_image);
-                headshot = true;
+                imageViewHeadShot.setImageDrawable(successIcon);
+                headshotTaken = true;
                 customerHeadshotPath = file.getPath();
             } else if (type == 3) {
-                imageViewAccNo.setImageDrawable(ic_image);
-                product = true;
+                imageViewAccNo.setImageDrawable(successIcon);
+                productTaken = true;
                 productPhotoPath = file.getPath();
             } else if (type == 4) {
-                imageViewSignedContract.setImageDrawable(ic_image);
-                contract = true;
+                imageViewSignedContract.setImageDrawable(successIcon);
+                contractTaken = true;
                 contractPhotoPath = file.getPath();
             }
         } catch (Exception e) {
