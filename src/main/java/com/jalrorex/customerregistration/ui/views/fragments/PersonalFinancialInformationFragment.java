@@ -235,8 +235,8 @@ public class PersonalFinancialInformationFragment extends Fragment implements Bl
                     // The expense total adds these nine fields; the income fields play no part.
                     // Example: school fees 3000 and rent 7000, with the rest untouched, shows
                     // 10000.
-                    int total_income = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
-                    etTotalExpenses.setText(String.format("%d",total_income));
+                    int total_expenses = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
+                    etTotalExpenses.setText(String.format("%d",total_expenses));
                 }
             }
 
@@ -253,8 +253,8 @@ public class PersonalFinancialInformationFragment extends Fragment implements Bl
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s)){
                     sum_transport = Integer.valueOf(s.toString());
-                    int total_income = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
-                    etTotalExpenses.setText(String.format("%d",total_income));
+                    int total_expenses = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
+                    etTotalExpenses.setText(String.format("%d",total_expenses));
                 }
             }
 
@@ -271,8 +271,8 @@ public class PersonalFinancialInformationFragment extends Fragment implements Bl
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s)){
                     sum_water = Integer.valueOf(s.toString());
-                    int total_income = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
-                    etTotalExpenses.setText(String.format("%d",total_income));
+                    int total_expenses = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
+                    etTotalExpenses.setText(String.format("%d",total_expenses));
                 }
             }
 
@@ -289,8 +289,8 @@ public class PersonalFinancialInformationFragment extends Fragment implements Bl
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s)){
                     sum_electricity = Integer.valueOf(s.toString());
-                    int total_income = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
-                    etTotalExpenses.setText(String.format("%d",total_income));
+                    int total_expenses = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
+                    etTotalExpenses.setText(String.format("%d",total_expenses));
                 }
             }
 
@@ -307,8 +307,8 @@ public class PersonalFinancialInformationFragment extends Fragment implements Bl
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s)){
                     sum_phone = Integer.valueOf(s.toString());
-                    int total_income = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
-                    etTotalExpenses.setText(String.format("%d",total_income));
+                    int total_expenses = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
+                    etTotalExpenses.setText(String.format("%d",total_expenses));
                 }
             }
 
@@ -325,8 +325,8 @@ public class PersonalFinancialInformationFragment extends Fragment implements Bl
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s)){
                     sum_food = Integer.valueOf(s.toString());
-                    int total_income = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
-                    etTotalExpenses.setText(String.format("%d",total_income));
+                    int total_expenses = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
+                    etTotalExpenses.setText(String.format("%d",total_expenses));
                 }
             }
 
@@ -344,8 +344,8 @@ public class PersonalFinancialInformationFragment extends Fragment implements Bl
                 if(!TextUtils.isEmpty(s)){
                     sum_rent = Integer.valueOf(s.toString());
 
-                    int total_income = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
-                    etTotalExpenses.setText(String.format("%d",total_income));
+                    int total_expenses = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
+                    etTotalExpenses.setText(String.format("%d",total_expenses));
                 }
             }
 
@@ -362,8 +362,8 @@ public class PersonalFinancialInformationFragment extends Fragment implements Bl
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s)){
                     sum_loan = Integer.valueOf(s.toString());
-                    int total_income = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
-                    etTotalExpenses.setText(String.format("%d",total_income));
+                    int total_expenses = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
+                    etTotalExpenses.setText(String.format("%d",total_expenses));
                 }
             }
 
@@ -380,8 +380,8 @@ public class PersonalFinancialInformationFragment extends Fragment implements Bl
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s)){
                     sum_expenses = Integer.valueOf(s.toString());
-                    int total_income = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
-                    etTotalExpenses.setText(String.format("%d",total_income));
+                    int total_expenses = sum_school_fees+sum_transport+sum_water+sum_electricity+sum_phone+sum_food+sum_rent+sum_loan+sum_expenses;
+                    etTotalExpenses.setText(String.format("%d",total_expenses));
                 }
             }
 
