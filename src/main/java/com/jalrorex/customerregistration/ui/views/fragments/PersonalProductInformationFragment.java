@@ -119,7 +119,7 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
     private ArrayList<Integer> accessoryId = new ArrayList<>();
     private ArrayList<String> rateId = new ArrayList<>();
     private ArrayList<String> productRateId = new ArrayList<>();
-    private String payment_method, payment_plan, transaction_amount, payment, product, customerrRateId,
+    private String payment_method, payment_plan, transaction_amount, payment, product, customerRateId,
             customerProductId, rate_plan, rate_name;
     private ProgressDialog progressDialog;
     private RegistrationViewModel registrationViewModel;
@@ -191,13 +191,13 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
                 // spinner.
                 Objects.requireNonNull(getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 rate_plan = etRatePlan.getSelectedItem().toString();
-                // The placeholder stores an empty customerrRateId. A real id is stored only when a
+                // The placeholder stores an empty customerRateId. A real id is stored only when a
                 // real plan is chosen.
-                customerrRateId = rateId.get(position);
+                customerRateId = rateId.get(position);
 
                 // The placeholder row has an empty rate id, so no accessory lookup is made for it.
                 if (!rate_plan.equals("- Rate Plan -")) {
-                    getAccessoriesForRatePlan(customerrRateId);
+                    getAccessoriesForRatePlan(customerRateId);
                 }
             }
 
@@ -237,11 +237,11 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
                         if (response.isSuccessful()) {
                             progressDialog.dismiss();
 
-                            List<AccessoryRateIdWrapper> accessoryRateIdWrapper = response.body();
+                            List<AccessoryRateIdWrapper> accessoryRateIdWrappers = response.body();
                             linearAccessory.setVisibility(View.VISIBLE);
                             accessoryEnabled = true;
                             List<Accessories> accessories = new ArrayList<>();
-                            for (AccessoryRateIdWrapper accessory : accessoryRateIdWrapper) {
+                            for (AccessoryRateIdWrapper accessory : accessoryRateIdWrappers) {
                                 // The price fields are cut to whole numbers by intValue(), so a
                                 // deposit of 1500.75 becomes 1500. The first argument is always 0
                                 // here.
@@ -401,8 +401,8 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
             public void onResponse(Call<List<PaymentValidationWrapper>> call, Response<List<PaymentValidationWrapper>> response) {
                 progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    List<PaymentValidationWrapper> paymentValidationWrapper = response.body();
-                    if (paymentValidationWrapper.isEmpty()) {
+                    List<PaymentValidationWrapper> paymentValidationWrappers = response.body();
+                    if (paymentValidationWrappers.isEmpty()) {
                         buttonValidateAccNo.setBackgroundColor(Color.RED);
                         buttonValidateAccNo.setText("Invalid");
 
@@ -416,8 +416,8 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
 
                         // The amount is stored as text and parsed with Integer.parseInt later,
                         // when the product is created.
-                        payment = paymentValidationWrapper.get(0).getTransactionCode();
-                        transaction_amount = String.valueOf(paymentValidationWrapper.get(0).getAmount());
+                        payment = paymentValidationWrappers.get(0).getTransactionCode();
+                        transaction_amount = String.valueOf(paymentValidationWrappers.get(0).getAmount());
 
                         buttonValidatePaymentCode.setBackgroundColor(Color.GREEN);
                         buttonValidatePaymentCode.setText("Valid");
@@ -680,8 +680,8 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
                         CustomerBus customerBus = CustomerBus.getInstance();
                         customerBus.setAccount_number(accountNumber);
                         customerBus.setProduct(product);
-                        customerBus.setProductId(String.valueOf(customerProductId));
-                        customerBus.setRateId(String.valueOf(customerrRateId));
+                        customerBus.setProductId(customerProductId);
+                        customerBus.setRateId(String.valueOf(customerRateId));
                         customerBus.setDealer(dealerId);
                         customerBus.setAgent(agentId);
                         customerBus.setPayment(payment);
@@ -795,7 +795,7 @@ public class PersonalProductInformationFragment extends Fragment implements Bloc
                 "957", "663", "107",
                 false, true, String.valueOf(customerId), productDataWrapper,
                 customerBus.getDealer(), true, true, customerBus.getPayment(),
-                payment_method, Integer.valueOf(customerBus.getProductId()), customerrRateId, customerBus.getAgent(), Integer.parseInt(transaction_amount),
+                payment_method, Integer.valueOf(customerBus.getProductId()), customerRateId, customerBus.getAgent(), Integer.parseInt(transaction_amount),
                 transactionWrappers, "", null,
                 "", customerBus.getProduct(),
                 rate_name, 10000, 10000, false, 0,
