@@ -20,7 +20,7 @@ public class APIClient {
     //method to create retrofit object with the client; the system property
     //"registration.baseUrl" points it at another server
     public static Retrofit getClient(String bearerToken) {
-        OkHttpClient okHttpClient = getUnsafeOkHttpClient(bearerToken);
+        OkHttpClient okHttpClient = getOkHttpClient(bearerToken);
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("registration.baseUrl", "https://registration.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
@@ -29,7 +29,7 @@ public class APIClient {
     }
 
     //method to build the okhttp client/provider with interceptors
-    private static OkHttpClient getUnsafeOkHttpClient(String bearerToken) {
+    private static OkHttpClient getOkHttpClient(String bearerToken) {
         // Level.HEADERS writes request and response lines and headers, but no bodies (passwords,
         // customer details, photos), to logcat under the "SMEDIC" tag.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(s -> Log.d("SMEDIC", "log: " + s));

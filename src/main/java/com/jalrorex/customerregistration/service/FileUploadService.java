@@ -152,14 +152,14 @@ public class FileUploadService extends JobIntentService {
         // reply must hold at least four images in upload order.
         if (body != null && !body.isEmpty() && !Strings.isEmptyOrWhitespace(body.get(0).getFilename()) &&
                 body.get(0).getFilename() != null) {
-            ImagesResponse example = new ImagesResponse();
-            example.setNationalIdPhoto(body.get(0).getFilename());
-            example.setCustomerHeadshot(body.get(1).getFilename());
-            example.setContractPhoto(body.get(2).getFilename());
-            example.setProductPhoto(body.get(3).getFilename());
-            example.setImages(body);
+            ImagesResponse imagesResponse = new ImagesResponse();
+            imagesResponse.setNationalIdPhoto(body.get(0).getFilename());
+            imagesResponse.setCustomerHeadshot(body.get(1).getFilename());
+            imagesResponse.setContractPhoto(body.get(2).getFilename());
+            imagesResponse.setProductPhoto(body.get(3).getFilename());
+            imagesResponse.setImages(body);
 
-            Call<Void> call = customerInterface.addCustomerAdditional(customerId, example);
+            Call<Void> call = customerInterface.addCustomerAdditional(customerId, imagesResponse);
             call.enqueue(new Callback<Void>() {
                 @Override
                 public void onResponse(@NonNull Call<Void> call,

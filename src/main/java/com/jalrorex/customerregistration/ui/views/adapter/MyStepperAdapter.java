@@ -65,11 +65,11 @@ public class MyStepperAdapter extends AbstractFragmentStepAdapter {
             fifthStep.setArguments(b);
             return fifthStep;
         } else {
-            final PersonalInformationFragment fourthStep = new PersonalInformationFragment();
+            final PersonalInformationFragment defaultStep = new PersonalInformationFragment();
             Bundle b = new Bundle();
             b.putInt(CURRENT_STEP_POSITION_KEY, position);
-            fourthStep.setArguments(b);
-            return fourthStep;
+            defaultStep.setArguments(b);
+            return defaultStep;
         }
     }
 
