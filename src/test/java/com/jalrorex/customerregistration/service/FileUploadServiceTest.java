@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 10: the queued upload sends the four photos and attaches the server's file names to the
+ * The queued upload sends the four photos and attaches the server's file names to the
  * customer.
  */
 public class FileUploadServiceTest extends AppTest {

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Jobs 11 to 13: search customer, the trends chart and the profile, each against the stand-in.
+ * Search customer, the trends chart and the profile, each against the stand-in.
  */
 public class CustomerScreensTest extends AppTest {
 

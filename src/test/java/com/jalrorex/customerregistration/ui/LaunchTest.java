@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 1: the launcher shows the splash, then the sign-in screen. Prints what each screen shows,
+ * The launcher shows the splash, then the sign-in screen. Prints what each screen shows,
  * which makes this the README's start command.
  */
 public class LaunchTest extends AppTest {

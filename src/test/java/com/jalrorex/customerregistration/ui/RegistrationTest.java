@@ -52,7 +52,7 @@ import java.io.OutputStream;
 import javax.imageio.ImageIO;
 
 /**
- * Jobs 5 to 9: the five registration steps in AddCustomerActivity, driven as an agent would,
+ * The five registration steps in AddCustomerActivity, driven as an agent would,
  * against the server stand-in.
  */
 public class RegistrationTest extends AppTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 2 to 4: sign in, the first-run sync, the error screen and the dashboard.
+ * Sign in, the first-run sync, the error screen and the dashboard.
  */
 public class SignInTest extends AppTest {
 

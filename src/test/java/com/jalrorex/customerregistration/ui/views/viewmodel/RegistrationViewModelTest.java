@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * Job 14: photo records are listed as unsynced until their status is updated by name and ID
+ * Photo records are listed as unsynced until their status is updated by name and ID
  * number.
  */
 public class RegistrationViewModelTest extends AppTest {
