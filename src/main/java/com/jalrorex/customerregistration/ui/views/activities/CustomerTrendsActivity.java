@@ -88,11 +88,10 @@ public class CustomerTrendsActivity extends AppCompatActivity {
         progressDialog.show();
 
         //Make api call to get customer trends
-        Call<TrendsWrapper> call = syncInterface.getCustomerTrends();
-        trendsCall = call;
+        trendsCall = syncInterface.getCustomerTrends();
         // On Android, Retrofit runs the request off the main thread and delivers these callbacks
         // on the main thread, so they can touch views directly.
-        call.enqueue(new Callback<TrendsWrapper>() {
+        trendsCall.enqueue(new Callback<TrendsWrapper>() {
             @Override
             public void onResponse(Call<TrendsWrapper> call, Response<TrendsWrapper> response) {
                 progressDialog.dismiss();
@@ -118,25 +117,25 @@ public class CustomerTrendsActivity extends AppCompatActivity {
     }
 
     private void showGraph(List<TotalWrapper> total) {
-        ArrayList<BarEntry> count = new ArrayList<>();
-        ArrayList<String> dateString = new ArrayList<>();
+        ArrayList<BarEntry> barEntries = new ArrayList<>();
+        ArrayList<String> dateStrings = new ArrayList<>();
 
         //Isolate the objects we need
         for (TotalWrapper data: total) {
             // The x index is the item's position in the list, so each bar lines up with the label
             // added at the same position. For example, three items give bars at 0, 1 and 2,
-            // labelled with dateString entries 0 to 2.
-            count.add(new BarEntry(data.getCount(), total.indexOf(data)));
-            dateString.add(data.getDateString());
+            // labelled with dateStrings entries 0 to 2.
+            barEntries.add(new BarEntry(data.getCount(), total.indexOf(data)));
+            dateStrings.add(data.getDateString());
         }
         //Create the graph and set tha data
-        BarDataSet bardataset = new BarDataSet(count, "Per Month");
+        BarDataSet barDataSet = new BarDataSet(barEntries, "Per Month");
 
         barChart.animateY(2000);
         // BarData takes the x labels first and then the data set, so both lists must have the same
         // length and order.
-        BarData data = new BarData(dateString, bardataset);
-        bardataset.setColors(ColorTemplate.COLORFUL_COLORS); // set the color
+        BarData data = new BarData(dateStrings, barDataSet);
+        barDataSet.setColors(ColorTemplate.COLORFUL_COLORS); // set the color
 
         barChart.setData(data); // set the data and list of lables into chart
 
